@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import c.b.k.h_2;
+import android.app.Activity;
 
 import cn.jzvd.JzvdStd;
 
@@ -18,19 +18,19 @@ import app.common.core.network.ReportResponseListener;
 import com.galbebex.cuentosinfantiles.R;
 import com.galbebex.cuentosinfantiles.utils.AppController;
 
-import d.a.s;
-import d.a.u;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaSystem;
 import d.a.x;
 
-import e.a.b.f_2;
-import e.a.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import e.b.a.o.o.k;
 import e.b.a.o.q.c.l;
 
 /**
  * Plays one content video taken from the intent extras, showing its image as the thumbnail.
  */
-public class JzPlayerActivity extends h_2 {
+public class JzPlayerActivity extends Activity {
 
     public Context context = this;
     public String contentTitle;
@@ -43,13 +43,13 @@ public class JzPlayerActivity extends h_2 {
     public static void sendRequest(JzPlayerActivity activity, String userId, String contentId, String activityName, String duration) {
         final String APIKEY = "YOUR_API_KEY";
         String url = Constants.URL_REPORT + "?api_key=" + APIKEY;
-        o JsonObjRequest = new ReportRequest(activity, 1, url,
+        Request JsonObjRequest = new ReportRequest(activity, 1, url,
                 new ReportResponseListener(activity),
                 new ReportErrorListener(activity), userId, contentId, activityName, duration);
-        JsonObjRequest.v_2 = new f_2(
+        JsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 2,
-                1f);
+                1f));
         AppController.getInstance().addToRequestQueue(JsonObjRequest);
     }
 
@@ -92,10 +92,10 @@ public class JzPlayerActivity extends h_2 {
             }
         }
         player = findViewById(R.id.jzv_one_content_video);
-        player.a(
-                new s(contentUrl, ""),
-                0, u.class);
-        player.t();
+        player.setUp(
+                new JZDataSource(contentUrl, ""),
+                0, JZMediaSystem.class);
+        player.startVideo();
         // contentImage is a path joined onto IMAGE_BASE_URL, not a full URL.
         String url = Constants.IMAGE_BASE_URL + contentImage;
         e.b.a.b_2.a(JzPlayerActivity.this)
@@ -103,7 +103,7 @@ public class JzPlayerActivity extends h_2 {
                 .a(new e.b.a.s.f_2()
                         .b(l.c, new e.b.a.o.q.c.i_2())
                         .a(k.a_5))
-                .a(player.k0);
+                .a(player.posterImageView);
     }
 
     @Override
