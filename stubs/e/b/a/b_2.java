@@ -33,8 +33,7 @@ public class b_2 {
             try (var in = new URL(url).openStream()) {
                 var bitmap = BitmapFactory.decodeStream(in);
                 view.post(() -> view.setImageBitmap(bitmap));
-            } catch (java.io.IOException e) {
-                // A missing image leaves the view as it was.
+            } catch (java.io.IOException ignored) {
             }
         }).start();
     }

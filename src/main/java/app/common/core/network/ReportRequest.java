@@ -6,7 +6,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.HashMap;
 import org.json.JSONObject;
 
-/** A JSON report; the map keeps nulls. */
 public class ReportRequest extends JsonObjectRequest {
     public ReportRequest(Context context, int method, String url, Response.Listener<JSONObject> listener,
             Response.ErrorListener errorListener, String userId, String contentId, String activityName,

@@ -68,7 +68,7 @@ public class JzPlayerActivity extends Activity {
                 public void run() {
                     final String activityName = "playVideo";
                     final String duration = null;
-                    String contentId = null;
+                    String contentId = getIntent().getStringExtra("contentId");
                     String userId = MainActivity.userId;
                     sendRequest(JzPlayerActivity.this, userId, contentId, activityName, duration);
                 }
@@ -150,5 +150,13 @@ public class JzPlayerActivity extends Activity {
             handler.removeCallbacks(playRunnable);
         }
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(playRunnable);
+        }
     }
 }

@@ -24,7 +24,6 @@ public class JzPlayerActivityTest {
                 .putExtra("contentUrl", "video.mp4")).setup().get();
     }
 
-    // Of a screen left at once, a guest's and one kept 30 s, the last reports.
     @Test
     public void playsShowsPosterReportsOnceAndLeaves() throws Exception {
         JzPlayerActivity left = open("u1");
@@ -41,7 +40,7 @@ public class JzPlayerActivityTest {
         assertNotNull(activity.player.posterImageView.getDrawable());
         assertEquals(ImageView.ScaleType.CENTER_CROP, activity.player.posterImageView.getScaleType());
         assertEquals(1, ShadowLog.getLogsForTag("Report").size());
-        assertTrue(ShadowLog.getLogsForTag("Report").get(0).msg.contains("\"userId\":\"u1\""));
+        assertTrue(ShadowLog.getLogsForTag("Report").get(0).msg.matches(".*\"contentId\":\"7\".*\"userId\":\"u1\".*"));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
