@@ -20,7 +20,7 @@ import com.galbebex.cuentosinfantiles.utils.AppController;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JZMediaSystem;
-import d.a.x;
+import cn.jzvd.Jzvd;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -109,7 +109,7 @@ public class JzPlayerActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        x.v();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class JzPlayerActivity extends Activity {
 
 
         if (id == R.id.action_back) {
-            x.v();
+            Jzvd.releaseAllVideos();
             String userId = MainActivity.userId;
             if (!userId.equals(("Not Login"))){
                 // The handler exists only for logged-in users, so removing the report repeats the
@@ -139,9 +139,9 @@ public class JzPlayerActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // When x.u() returns true the back press is consumed, the activity stays open and the
+        // When Jzvd.backPress() returns true the back press is consumed, the activity stays open and the
         // pending play report is kept.
-        if (x.u()) {
+        if (Jzvd.backPress()) {
             return;
         }
         String userId = MainActivity.userId;
