@@ -43,13 +43,13 @@ public class JzPlayerActivity extends Activity {
     public static void sendRequest(JzPlayerActivity activity, String userId, String contentId, String activityName, String duration) {
         final String APIKEY = "YOUR_API_KEY";
         String url = Constants.URL_REPORT + "?api_key=" + APIKEY;
-        Request JsonObjRequest = new ReportRequest(activity, 1, url,
+        Request JsonObjRequest = new ReportRequest(activity, Request.Method.POST, url,
                 new ReportResponseListener(activity),
                 new ReportErrorListener(activity), userId, contentId, activityName, duration);
         JsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 2,
-                1f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(JsonObjRequest);
     }
 
@@ -94,7 +94,7 @@ public class JzPlayerActivity extends Activity {
         player = findViewById(R.id.jzv_one_content_video);
         player.setUp(
                 new JZDataSource(contentUrl, ""),
-                0, JZMediaSystem.class);
+                Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         player.startVideo();
         // contentImage is a path joined onto IMAGE_BASE_URL, not a full URL.
         String url = Constants.IMAGE_BASE_URL + contentImage;
