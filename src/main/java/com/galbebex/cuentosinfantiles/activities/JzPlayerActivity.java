@@ -81,7 +81,7 @@ public class JzPlayerActivity extends Activity {
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             if (extras.containsKey("contentId")) {
-                String userId2 = extras.getString("userId");
+                String extrasUserId = extras.getString("userId");
                 String contentId = extras.getString("contentId");
                 contentTitle = extras.getString("contentTitle");
                 contentImage = extras.getString("contentImage");
