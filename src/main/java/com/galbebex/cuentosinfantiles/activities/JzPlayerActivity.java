@@ -24,8 +24,9 @@ import cn.jzvd.Jzvd;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import e.b.a.o.o.k;
-import e.b.a.o.q.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Plays one content video taken from the intent extras, showing its image as the thumbnail.
@@ -98,12 +99,12 @@ public class JzPlayerActivity extends Activity {
         player.startVideo();
         // contentImage is a path joined onto IMAGE_BASE_URL, not a full URL.
         String url = Constants.IMAGE_BASE_URL + contentImage;
-        e.b.a.b_2.a(JzPlayerActivity.this)
-                .a(url)
-                .a(new e.b.a.s.f_2()
-                        .b(l.c, new e.b.a.o.q.c.i_2())
-                        .a(k.a_5))
-                .a(player.posterImageView);
+        Glide.with(JzPlayerActivity.this)
+                .load(url)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(player.posterImageView);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class JzPlayerActivityTest {
         idleMainLooper(30, TimeUnit.SECONDS);
         Thread.sleep(3000);
         idleMainLooper();
-        assertNotNull(activity.player.posterImageView.getDrawable());
-        assertEquals(ImageView.ScaleType.CENTER_CROP, activity.player.posterImageView.getScaleType());
+        ImageView poster = activity.player.posterImageView;
+        assertEquals(poster.getHeight(), poster.getDrawable().getIntrinsicHeight());
         assertEquals(1, ShadowLog.getLogsForTag("Report").size());
         assertTrue(ShadowLog.getLogsForTag("Report").get(0).msg.matches(".*\"contentId\":\"7\".*\"userId\":\"u1\".*"));
         activity.onBackPressed();
