@@ -61,7 +61,7 @@ public class JzPlayerActivity extends Activity {
         String userId = MainActivity.userId;
         // "Not Login" marks a guest, and guests never get a play report. MainActivity.userId must
         // be non-null here or equals throws.
-        if (!userId.equals(("Not Login"))){
+        if (!userId.equals("Not Login")){
             handler = new Handler();
             // Reports the playback once the video has been open for 30 seconds
             playRunnable = new Runnable() {
@@ -127,7 +127,7 @@ public class JzPlayerActivity extends Activity {
         if (id == R.id.action_back) {
             Jzvd.releaseAllVideos();
             String userId = MainActivity.userId;
-            if (!userId.equals(("Not Login"))){
+            if (!userId.equals("Not Login")){
                 // The handler exists only for logged-in users, so removing the report repeats the
                 // same check; for guests the handler is null and this call would throw.
                 handler.removeCallbacks(playRunnable);
@@ -146,7 +146,7 @@ public class JzPlayerActivity extends Activity {
             return;
         }
         String userId = MainActivity.userId;
-        if (!userId.equals(("Not Login"))){
+        if (!userId.equals("Not Login")){
             // Same guard as in onOptionsItemSelected: the handler is null for guests.
             handler.removeCallbacks(playRunnable);
         }
