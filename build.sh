@@ -10,6 +10,6 @@ for a in jiaozivideoplayer glide; do unzip -qo $t/dependency/$a-*.aar 'res/*' -d
 aapt package -f -m -J $t/gen -M src/main/AndroidManifest.xml -S src/main/res -S $t/jiaozivideoplayer/res -S $t/glide/res \
     --auto-add-overlay --extra-packages cn.jzvd:com.bumptech.glide -I /usr/share/android-framework-res/framework-res.apk -F $t/app.apk
 cp=$t/classes:src/test/resources:$(ls $t/dependency/*.jar | tr '\n' :)
-javac -d $t/classes -cp $cp $(find src stubs $t/gen -name '*.java')
+javac -d $t/classes -cp $cp $(find src $t/gen -name '*.java')
 java -Xverify:none -Drobolectric.usePreinstrumentedJars=false -cp $cp org.junit.runner.JUnitCore \
     com.galbebex.cuentosinfantiles.activities.JzPlayerActivityTest
